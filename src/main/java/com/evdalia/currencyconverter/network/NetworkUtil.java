@@ -1,0 +1,54 @@
+package com.evdalia.currencyconverter.network;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Calls the API and converts received JSON into POJO using retrofit and gson library
+ */
+
+public class NetworkUtil {
+    public static final String BASE_URL = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/";
+    /**
+     * getClient and getRestClient share this instance. Whichever runs first decides whether
+     * FakeInterceptor is installed.
+     */
+    private static Retrofit retrofit = null;
+    private static ApiInterface mRestService;
+
+    // from firebase
+    public static Retrofit getClient() {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(BASE_URL)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+
+    public static ApiInterface getRestClient()
+    {
+        if(mRestService == null)
+        {
+            if (retrofit == null) {
+
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .addInterceptor(new FakeInterceptor()).build();
+
+                retrofit = new Retrofit.Builder()
+                        .baseUrl(BASE_URL)
+                        .client(client)
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .build();
+            }
+
+            // The service is created once and cached. Later calls return it even if getClient
+            // changes nothing.
+            mRestService = retrofit.create(ApiInterface.class);
+        }
+        return mRestService;
+    }
+}

@@ -1,0 +1,42 @@
+package com.evdalia.currencyconverter.scheduler;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.evdalia.currencyconverter.HomeActivity;
+import com.firebase.jobdispatcher.JobParameters;
+import com.firebase.jobdispatcher.JobService;
+
+/**
+ * Scheduled job that shows the notification, registers or refreshes the Firebase registration,
+ * then runs the update.
+ */
+public class MyJob extends JobService {
+
+    @Override
+    public boolean onStartJob(final JobParameters job) {
+
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+
+        HomeActivity.callNotification(this);
+
+        // register with Firebase if not registered yet, otherwise update the registration
+        if (!prefs.getBoolean("isRegistered", false)) {
+            HomeActivity.registerFirebase(this);
+        } else {
+            HomeActivity.updateFirebase(this);
+        }
+
+        HomeActivity.update(this);
+
+        // Returning true tells the dispatcher the work is still in progress rather than finished.
+        return true;
+    }
+
+    @Override
+    public boolean onStopJob(final JobParameters job) {
+        // Returning false asks the dispatcher not to reschedule an interrupted run.
+        return false;
+    }
+
+}
