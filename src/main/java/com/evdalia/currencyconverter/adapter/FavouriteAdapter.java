@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Generic adapter for the recycler view in the favourites screen
  **/
-public class FavouriteAdapter<T> extends RecyclerView.Adapter<FavouriteAdapter.FavouriteHolder> {
+public class FavouriteAdapter<T> extends RecyclerView.Adapter<FavouriteAdapter<T>.FavouriteHolder> {
     private Context mContext;
     private List<T> itemList;
     /**

@@ -22,7 +22,7 @@ public class NetworkUtil {
     public static Retrofit getClient() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(System.getProperty("currency.base_url", BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
