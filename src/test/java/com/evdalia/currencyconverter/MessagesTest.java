@@ -2,6 +2,7 @@ package com.evdalia.currencyconverter;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -103,6 +105,13 @@ public class MessagesTest {
         Util.link_url = "https://news.example/a";
         NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         assertEquals("https://news.example/a", shadowOf(activity.webNavigate).getLastLoadedUrl());
+        // A link tapped in the page loads in the same web view, with the loader while it loads.
+        shadowOf(activity.webNavigate).performSuccessfulPageLoadClientCallbacks();
+        shadowOf(activity.webNavigate).getWebViewClient().shouldOverrideUrlLoading(activity.webNavigate, "https://news.example/b");
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals("https://news.example/b", shadowOf(activity.webNavigate).getLastLoadedUrl());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         activity.onBackPressed();
         assertEquals(HomeActivity.class.getName(), started(shadowOf(activity).getNextStartedActivity()));
     }
