@@ -225,7 +225,7 @@ public class NavigationActivity extends AppCompatActivity {
         super.onResume();
 
         if (Util.channel.equalsIgnoreCase("web")) {
-
+            loadInterstitialAd(this);
         }
         if (Util.channel.equalsIgnoreCase("list")) {
             // Both banners exist only on the "list" channel, so they are resumed, paused and
