@@ -1,6 +1,5 @@
 package com.evdalia.currencyconverter;
 
-import android.app.Dialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -88,8 +87,7 @@ class TestSupport {
     }
 
     static AlertDialog latestDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return (AlertDialog) dialog;
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     static void answer(int button) {
