@@ -191,7 +191,11 @@ public class NavigationActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<ArrayList<Item>> call, Response<ArrayList<Item>> response) {
                     // Retrofit calls onResponse for every HTTP status, error codes included;
-                    // onFailure covers only network or conversion errors.
+                    // an error status has no body, so it is handled as a failure.
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     itemList = response.body();
                     itemAdapter = new ListAdapter(NavigationActivity.this, itemList);
                     recyclerView.setAdapter(itemAdapter);

@@ -58,6 +58,7 @@ public class MessagesTest {
         Intent message = new Intent(app, MyFirebaseMessagingService.class)
                 .putExtra("title", "Rates").putExtra("message", "New rates").putExtra("img_url", imgUrl)
                 .putExtra("link_url", "https://news.example/a").putExtra("extras", "x").putExtra("channel", channel);
+        if (imgUrl == null) message.removeExtra("img_url");
         Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
     }
 
@@ -81,6 +82,11 @@ public class MessagesTest {
         Notification notification = shadowOf(notifications()).getNotification(0);
         assertEquals("New rates", shadowOf(notification).getContentText());
         assertEquals(NavigationActivity.class.getName(), started(shadowOf(notification.contentIntent).getSavedIntent()));
+
+        // A message that carries no img_url is posted the same way.
+        notifications().cancelAll();
+        receive(null, "web");
+        assertEquals("New rates", shadowOf(shadowOf(notifications()).getNotification(0)).getContentText());
     }
 
     @Test
@@ -94,6 +100,12 @@ public class MessagesTest {
             idleUntil(() -> shadowOf(notifications()).getNotification(0) != null);
             Bitmap picture = shadowOf(notifications()).getNotification(0).extras.getParcelable(Notification.EXTRA_PICTURE);
             assertEquals(40, picture.getWidth());
+
+            // A picture the server does not have still posts the message, without a picture.
+            notifications().cancelAll();
+            receive(url("missing.png"), "web");
+            idleUntil(() -> shadowOf(notifications()).getNotification(0) != null);
+            assertNull(shadowOf(notifications()).getNotification(0).extras.getParcelable(Notification.EXTRA_PICTURE));
         } finally {
             server.stop();
         }
@@ -148,6 +160,12 @@ public class MessagesTest {
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("News", ((TextView) list.getChildAt(1).findViewById(R.id.txtTitle)).getText().toString());
             assertEquals("More codes", ((TextView) list.getChildAt(1).findViewById(R.id.txtMessage)).getText().toString());
+
+            // A list the server does not have (404) shows the error dialog.
+            Util.link_url = url("missing.json");
+            Robolectric.buildActivity(NavigationActivity.class).setup();
+            idleUntil(() -> TestSupport.latestDialog() != null && TestSupport.latestDialog().isShowing());
+            TestSupport.latestDialog().dismiss();
         } finally {
             server.stop();
         }

@@ -98,9 +98,9 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
             curr.setCode(cursor.getString(3));
             curr.setValue(cursor.getString(4));
             curr.setRemote(cursor.getInt(17));
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
         return curr;
     }
 
@@ -120,9 +120,9 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
                 list.add(fav);
 
             } while (cursor.moveToNext());
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
 
         return list;
     }

@@ -439,7 +439,7 @@ public class Latest {
         }
 
         public String getValue() {
-            return CNY;
+            return value;
         }
 
         public String getCNY() {

@@ -11,11 +11,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class NetworkUtil {
     public static final String BASE_URL = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/";
-    /**
-     * getClient and getRestClient share this instance. Whichever runs first decides whether
-     * FakeInterceptor is installed.
-     */
     private static Retrofit retrofit = null;
+    /**
+     * getRestClient's own instance, so FakeInterceptor is installed there alone, whichever of
+     * getClient and getRestClient runs first.
+     */
+    private static Retrofit restRetrofit = null;
     private static ApiInterface mRestService;
 
     // from firebase
@@ -33,21 +34,20 @@ public class NetworkUtil {
     {
         if(mRestService == null)
         {
-            if (retrofit == null) {
+            if (restRetrofit == null) {
 
                 OkHttpClient client = new OkHttpClient.Builder()
                         .addInterceptor(new FakeInterceptor()).build();
 
-                retrofit = new Retrofit.Builder()
+                restRetrofit = new Retrofit.Builder()
                         .baseUrl(BASE_URL)
                         .client(client)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
             }
 
-            // The service is created once and cached. Later calls return it even if getClient
-            // changes nothing.
-            mRestService = retrofit.create(ApiInterface.class);
+            // The service is created once and cached.
+            mRestService = restRetrofit.create(ApiInterface.class);
         }
         return mRestService;
     }

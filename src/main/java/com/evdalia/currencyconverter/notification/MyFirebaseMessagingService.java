@@ -65,9 +65,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             mBuilder.setContentText(message);
             mBuilder.setAutoCancel(true);
             mBuilder.setContentIntent(pendingIntent);
-            // An empty img_url or the literal text "null" means there is no image, so the
-            // notification is posted at once.
-            if(img_url.equalsIgnoreCase("") || img_url.equalsIgnoreCase("null"))
+            // A missing or empty img_url, or the literal text "null", means there is no image, so
+            // the notification is posted at once.
+            if(img_url == null || img_url.equalsIgnoreCase("") || img_url.equalsIgnoreCase("null"))
             {
                 NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
@@ -79,23 +79,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             else
             {
-                // Goes through getClient, so the interceptor applies only if getRestClient built
-                // the shared Retrofit first.
+                // Goes through getClient, which never has the interceptor.
                 ApiInterface apiService =NetworkUtil.getClient().create(ApiInterface.class);
 
                 Call<ResponseBody> call = apiService.getImageUrl(img_url);
-                // Runs asynchronously. The notification is posted only after the download returns,
-                // and never when the request fails.
+                // Runs asynchronously. The notification is posted after the download returns, without
+                // the picture when the server has none or the request fails.
                 call.enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                         Bitmap bitmap = null;
                         try {
-                            byte[] imageBytes = response.body().bytes();
-                            // decodeByteArray returns null for data it cannot decode. The
-                            // notification is still posted, with that null as the big picture.
-                            bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+                            // An error status has no body and leaves the bitmap null.
+                            if (response.body() != null) {
+                                byte[] imageBytes = response.body().bytes();
+                                // decodeByteArray returns null for data it cannot decode. The
+                                // notification is still posted, with that null as the big picture.
+                                bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -113,7 +115,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
+                        if (manager != null) {
+                            manager.notify(0 , mBuilder.build());
+                        }
                     }
 
                 });

@@ -29,8 +29,8 @@ public class MyJob extends JobService {
 
         HomeActivity.update(this);
 
-        // Returning true tells the dispatcher the work is still in progress rather than finished.
-        return true;
+        // Returning false tells the dispatcher the job is done: the update finishes on its own.
+        return false;
     }
 
     @Override
