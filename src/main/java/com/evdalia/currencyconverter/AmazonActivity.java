@@ -45,7 +45,7 @@ public class AmazonActivity extends AppCompatActivity {
         /**
          * find the views
          */
-        webAmazon = (WebView) findViewById(R.id.webAmazon);
+        webAmazon = findViewById(R.id.webAmazon);
 
         // Logs a select_content event with item id "3" on every onCreate, including recreation
         // after rotation.

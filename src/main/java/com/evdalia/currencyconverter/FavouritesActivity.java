@@ -163,8 +163,8 @@ public class FavouritesActivity extends AppCompatActivity {
                         // Util.isFavourite is static state set before HomeActivity starts, so it
                         // must be assigned before startActivity.
                         Util.isFavourite = true;
-                        TextView txtFrom = (TextView) view.findViewById(R.id.txtFrom);
-                        TextView txtTo = (TextView) view.findViewById(R.id.txtTo);
+                        TextView txtFrom = view.findViewById(R.id.txtFrom);
+                        TextView txtTo = view.findViewById(R.id.txtTo);
 
                         // The trimmed codes shown in the row are the lookup keys for the
                         // "currency" column.
@@ -242,7 +242,7 @@ public class FavouritesActivity extends AppCompatActivity {
         /**
          * initialize banner top
          */
-        mBannerAdTop = (AdView) findViewById(R.id.adViewTopCodes);
+        mBannerAdTop = findViewById(R.id.adViewTopCodes);
 
         /**
          * get ad request
@@ -292,7 +292,7 @@ public class FavouritesActivity extends AppCompatActivity {
         /**
          * initialize banner bottom
          */
-        mBannerAdBottom = (AdView) findViewById(R.id.adViewBottomCodes);
+        mBannerAdBottom = findViewById(R.id.adViewBottomCodes);
 
         /**
          * get ad request

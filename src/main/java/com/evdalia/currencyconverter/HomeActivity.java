@@ -101,10 +101,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         /**
          * find the views and list every currency in both fields
          */
-        edtFrom = (CustomAutoCompleteView) findViewById(R.id.edtFrom);
-        edtTo = (CustomAutoCompleteView) findViewById(R.id.edtTo);
-        edtAmount = (EditText) findViewById(R.id.edtAmount);
-        txtResult = (TextView) findViewById(R.id.txtResult);
+        edtFrom = findViewById(R.id.edtFrom);
+        edtTo = findViewById(R.id.edtTo);
+        edtAmount = findViewById(R.id.edtAmount);
+        txtResult = findViewById(R.id.txtResult);
         List<Currency> currencyList = dbHelper.getAllCountriesConutries();
         edtFrom.setAdapter(new AutocompleteCustomArrayAdapter(this, R.layout.layout_autocomplete_item, currencyList));
         edtTo.setAdapter(new AutocompleteCustomArrayAdapter(this, R.layout.layout_autocomplete_item, currencyList));

@@ -92,7 +92,7 @@ public class NavigationActivity extends AppCompatActivity {
             /**
              * find the views
              */
-            webNavigate = (WebView) findViewById(R.id.webNavigate);
+            webNavigate = findViewById(R.id.webNavigate);
 
             /**
              * enable java script view
@@ -179,7 +179,7 @@ public class NavigationActivity extends AppCompatActivity {
 
             loadBannerAdBottom();
 
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            recyclerView = findViewById(R.id.recyclerView);
             listLayout = new LinearLayoutManager(this);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(listLayout);
@@ -288,7 +288,7 @@ public class NavigationActivity extends AppCompatActivity {
         /**
          * initialize banner top
          */
-        mBannerAdTop = (AdView) findViewById(R.id.adViewTopList);
+        mBannerAdTop = findViewById(R.id.adViewTopList);
 
         /**
          * get ad request
@@ -338,7 +338,7 @@ public class NavigationActivity extends AppCompatActivity {
         /**
          * initialize banner bottom
          */
-        mBannerAdBottom = (AdView) findViewById(R.id.adViewBottomList);
+        mBannerAdBottom = findViewById(R.id.adViewBottomList);
 
         /**
          * get ad request

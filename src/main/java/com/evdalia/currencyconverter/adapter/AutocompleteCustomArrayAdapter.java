@@ -42,8 +42,8 @@ public class AutocompleteCustomArrayAdapter extends ArrayAdapter<Currency> {
                 LayoutInflater inflater = ((HomeActivity) mContext).getLayoutInflater();
                 convertView = inflater.inflate(layoutResourceId, parent, false);
             }
-            ImageView flagImg = (ImageView) convertView.findViewById(R.id.imgFlag);
-            TextView country = (TextView) convertView.findViewById(R.id.txtCountry);
+            ImageView flagImg = convertView.findViewById(R.id.imgFlag);
+            TextView country = convertView.findViewById(R.id.txtCountry);
 
             flag = currencyList.get(position).getFlag();
             // The drawable name is "flag" followed by the stored flag value, so a flag of "abc"

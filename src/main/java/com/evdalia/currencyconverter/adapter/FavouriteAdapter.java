@@ -141,10 +141,10 @@ public class FavouriteAdapter<T> extends RecyclerView.Adapter<FavouriteAdapter<T
 
         public FavouriteHolder(View itemView) {
             super(itemView);
-            txtFrom = (TextView) itemView.findViewById(R.id.txtFrom);
-            txtTo = (TextView) itemView.findViewById(R.id.txtTo);
-            txtArrow = (TextView) itemView.findViewById(R.id.txtArrow);
-            imgClose = (ImageView) itemView.findViewById(R.id.imgClose);
+            txtFrom = itemView.findViewById(R.id.txtFrom);
+            txtTo = itemView.findViewById(R.id.txtTo);
+            txtArrow = itemView.findViewById(R.id.txtArrow);
+            imgClose = itemView.findViewById(R.id.imgClose);
             imgClose.setOnTouchListener(this);
         }
 

@@ -48,8 +48,8 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemHolder> {
 
         public ItemHolder(View view) {
             super(view);
-            txtTitle = (TextView) view.findViewById(R.id.txtTitle);
-            txtMessage = (TextView) view.findViewById(R.id.txtMessage);
+            txtTitle = view.findViewById(R.id.txtTitle);
+            txtMessage = view.findViewById(R.id.txtMessage);
         }
     }
 }

@@ -53,7 +53,7 @@ public class RecyclerDrawerListViewAdapter extends RecyclerView.Adapter<Recycler
 
         public RecyclerDrawerListViewHolders(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.txtTitle);
+            title = view.findViewById(R.id.txtTitle);
         }
     }
 }

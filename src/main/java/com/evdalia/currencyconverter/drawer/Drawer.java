@@ -41,8 +41,8 @@ public class Drawer implements View.OnClickListener{
      */
     public Drawer(Activity activity) {
         this.mActivity = activity;
-        this.drawerLayout = (DrawerLayout) mActivity.findViewById(R.id.drawer_layout);
-        btnClose = (Button) mActivity.findViewById(R.id.btnClose);
+        this.drawerLayout = mActivity.findViewById(R.id.drawer_layout);
+        btnClose = mActivity.findViewById(R.id.btnClose);
         btnClose.setOnClickListener(this);
         // The drawer starts locked closed, so it cannot be swiped open.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -54,7 +54,7 @@ public class Drawer implements View.OnClickListener{
 
         List<String> itemArray = getAllItemList();
 
-        recyclerViewDrawer =  (RecyclerView) mActivity.findViewById(R.id.recyclerViewDrawer);
+        recyclerViewDrawer = mActivity.findViewById(R.id.recyclerViewDrawer);
 
         listLayout = new LinearLayoutManager(mActivity);
         // The RecyclerView's own size does not depend on adapter contents, which lets it skip

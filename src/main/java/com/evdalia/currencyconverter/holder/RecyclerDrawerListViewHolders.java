@@ -23,7 +23,7 @@ public class RecyclerDrawerListViewHolders extends RecyclerView.ViewHolder{
      */
     public RecyclerDrawerListViewHolders(View itemView) {
         super(itemView);
-        this.title =  (TextView) itemView.findViewById(R.id.txtTitle);
+        this.title = itemView.findViewById(R.id.txtTitle);
 
     }
 

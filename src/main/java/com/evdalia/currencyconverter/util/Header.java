@@ -28,7 +28,7 @@ public class Header implements View.OnClickListener {
 
         txtTitle = mActivity.findViewById(R.id.txtTitle);
 
-        imgDrawer = (ImageView) mActivity.findViewById(R.id.imgDrawer);
+        imgDrawer = mActivity.findViewById(R.id.imgDrawer);
         imgDrawer.setOnClickListener(this);
         drawer = new Drawer(mActivity);
 
