@@ -156,8 +156,8 @@ public class FavouritesActivity extends AppCompatActivity {
                     @Override
                     public void onItemClick(View view, int position) {
 
-                        // Taps are ignored while the adapter's isClickable flag is set.
-                        if (favouriteAdapter.isClickable) {
+                        // Taps are ignored while the adapter's isDeleteDialogShown flag is set.
+                        if (favouriteAdapter.isDeleteDialogShown) {
                             return;
                         }
                         // Util.isFavourite is static state set before HomeActivity starts, so it
@@ -179,7 +179,7 @@ public class FavouritesActivity extends AppCompatActivity {
                         intent.putExtra("source", currencySource);
                         intent.putExtra("dest", currencyDest);
                         startActivity(intent);
-                        favouriteAdapter.isClickable = false;
+                        favouriteAdapter.isDeleteDialogShown = false;
                     }
 
                     @Override

@@ -105,7 +105,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         edtTo = findViewById(R.id.edtTo);
         edtAmount = findViewById(R.id.edtAmount);
         txtResult = findViewById(R.id.txtResult);
-        List<Currency> currencyList = dbHelper.getAllCountriesConutries();
+        List<Currency> currencyList = dbHelper.getAllCountries();
         edtFrom.setAdapter(new AutocompleteCustomArrayAdapter(this, R.layout.layout_autocomplete_item, currencyList));
         edtTo.setAdapter(new AutocompleteCustomArrayAdapter(this, R.layout.layout_autocomplete_item, currencyList));
         edtFrom.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -255,7 +255,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     List<String> values = rates.showData(new Method[]{method});
                     if (!values.isEmpty() && values.get(0) != null) {
                         String code = method.getName().substring(3);
-                        dbHelper.updateFavourite(values.get(0), code);
+                        dbHelper.updateValue(values.get(0), code);
                         dbHelper.updateRemote(1, code);
                     }
                 }

@@ -31,7 +31,7 @@ public class FavouriteAdapter<T> extends RecyclerView.Adapter<FavouriteAdapter<T
      * True while the delete dialog is open. The dialog cannot be cancelled, so YES or NO always
      * runs and sets it back to false.
      */
-    public boolean isClickable = false;
+    public boolean isDeleteDialogShown = false;
     SqlLiteDbHelper dbHelper;
 
     public FavouriteAdapter(Context context, List<T> itemList, SqlLiteDbHelper dbHelper) {
@@ -98,7 +98,7 @@ public class FavouriteAdapter<T> extends RecyclerView.Adapter<FavouriteAdapter<T
 
             switch (v.getId()) {
                 case R.id.imgClose:
-                    isClickable = true;
+                    isDeleteDialogShown = true;
                     new AlertDialog.Builder(mContext)
                             .setTitle("Currency Converter")
                             .setCancelable(false)
@@ -106,13 +106,13 @@ public class FavouriteAdapter<T> extends RecyclerView.Adapter<FavouriteAdapter<T
                             .setNegativeButton("NO", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    isClickable = false;
+                                    isDeleteDialogShown = false;
                                 }
                             })
                             .setPositiveButton("YES", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    isClickable = false;
+                                    isDeleteDialogShown = false;
                                     // The position is read when YES is pressed, not when the
                                     // dialog opened.
                                     int position = getAdapterPosition();

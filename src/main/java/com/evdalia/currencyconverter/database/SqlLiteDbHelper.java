@@ -55,7 +55,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
     }
 
     /*Gets the list of countries from databse*/
-    public List<Currency> getAllCountriesConutries() {
+    public List<Currency> getAllCountries() {
         List<Currency> list = new ArrayList<Currency>();
         // Columns are read by position from SELECT *: 0 flag, 1 country, 3 code. This depends on
         // the column order in the asset table.
@@ -137,7 +137,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
     }
 
     /*Updates the value for a particular currency in the database*/
-    public void updateFavourite(String currVal, String currency) {
+    public void updateValue(String currVal, String currency) {
         SQLiteDatabase db = getWritableDatabase();
         // Sets the value of every country_currency row whose currency column equals the argument.
         db.execSQL("update country_currency set value = ? where currency = ?", new Object[]{currVal, currency});

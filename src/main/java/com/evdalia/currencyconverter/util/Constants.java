@@ -12,8 +12,8 @@ public class Constants {
 
     public static final String INTERNET_UNAVAILABLE = "Kindly check internet connection.";
 
-    public static final String FONT_ROBOTO_NAME_REGUALAR = "zurich/ZurichBT.ttf";
-    public static final String FONT_ROBOTO_NAME_BOLD = "zurich/ZurichBT-bold.ttf";
+    public static final String FONT_NAME_REGULAR = "zurich/ZurichBT.ttf";
+    public static final String FONT_NAME_BOLD = "zurich/ZurichBT-bold.ttf";
     /**
      * Used as the disconnect notification text when no "msg" preference is stored.
      */

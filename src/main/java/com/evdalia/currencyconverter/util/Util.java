@@ -82,7 +82,7 @@ public class Util {
             TextView textView = (TextView) view;
             boolean bold = textView.getTypeface() != null && textView.getTypeface().isBold();
             textView.setTypeface(Typeface.createFromAsset(context.getAssets(),
-                    bold ? Constants.FONT_ROBOTO_NAME_BOLD : Constants.FONT_ROBOTO_NAME_REGUALAR));
+                    bold ? Constants.FONT_NAME_BOLD : Constants.FONT_NAME_REGULAR));
         }
     }
 }
