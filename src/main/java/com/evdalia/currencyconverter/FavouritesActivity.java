@@ -231,8 +231,6 @@ public class FavouritesActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
-
-        favouriteList.isEmpty();
     }
 
     /**

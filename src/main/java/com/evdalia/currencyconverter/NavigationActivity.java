@@ -153,9 +153,8 @@ public class NavigationActivity extends AppCompatActivity {
                     }
                 } catch (ActivityNotFoundException exception) {
                     // If no app handles the first URI, the same store page opens over https.
-                    // Wrapping one Intent in another copies it.
-                    Intent intent = new Intent(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + app_id)));
+                    Intent intent = new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + app_id));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 }
@@ -274,11 +273,6 @@ public class NavigationActivity extends AppCompatActivity {
         Intent intent = new Intent(NavigationActivity.this, HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        if (!Util.channel.equalsIgnoreCase("web")) {
-            if (!Util.channel.equalsIgnoreCase("list")) {
-
-            }
-        }
     }
 
     /**

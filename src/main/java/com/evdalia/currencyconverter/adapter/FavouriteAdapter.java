@@ -45,8 +45,7 @@ public class FavouriteAdapter<T> extends RecyclerView.Adapter<FavouriteAdapter<T
         // Inflated without a parent, so layout_* attributes on the item layout's root are not
         // applied.
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_favourites_item, null);
-        FavouriteHolder rcv = new FavouriteHolder(layoutView);
-        return rcv;
+        return new FavouriteHolder(layoutView);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class RecyclerDrawerListViewAdapter extends RecyclerView.Adapter<Recycler
         // Inflated without a parent, so layout_* attributes on the item layout's root are not
         // applied.
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_drawer_item, null);
-        RecyclerDrawerListViewHolders rcv = new RecyclerDrawerListViewHolders(layoutView);
-        return rcv;
+        return new RecyclerDrawerListViewHolders(layoutView);
     }
 
     @Override

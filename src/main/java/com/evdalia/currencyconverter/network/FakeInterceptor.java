@@ -1,7 +1,5 @@
 package com.evdalia.currencyconverter.network;
 
-import android.net.Uri;
-
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -30,9 +28,6 @@ public class FakeInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        String uri = String.valueOf(chain.request().url());
-        Uri.parse(uri);
-
         // Response.Builder.build() throws IllegalStateException unless request, protocol, code and
         // message are all set. None of these four calls can be dropped.
         return new Response.Builder()

@@ -19,8 +19,7 @@ public class CustomAutoCompleteView extends AutoCompleteTextView {
     @Override
     protected void performFiltering(CharSequence text, int keyCode) {
         // The adapter always gets an empty constraint, whatever the user typed.
-        String filterText = "";
-        super.performFiltering(filterText, keyCode);
+        super.performFiltering("", keyCode);
     }
 
     public CustomAutoCompleteView(Context context, AttributeSet attrs) {
