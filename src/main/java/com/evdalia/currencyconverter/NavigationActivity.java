@@ -21,6 +21,7 @@ import com.evdalia.currencyconverter.model.Item;
 import com.evdalia.currencyconverter.moneyexchange.R;
 import com.evdalia.currencyconverter.network.ApiInterface;
 import com.evdalia.currencyconverter.network.NetworkUtil;
+import com.evdalia.currencyconverter.util.Constants;
 import com.evdalia.currencyconverter.util.Util;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -161,7 +162,7 @@ public class NavigationActivity extends AppCompatActivity {
             } else {
                 // When offline, only a toast is shown and no layout is set for this branch.
                 Toast.makeText(NavigationActivity.this,
-                        "Kindly check internet connection.",
+                        Constants.INTERNET_UNAVAILABLE,
                         Toast.LENGTH_SHORT).show();
             }
         } else if (Util.channel.equalsIgnoreCase("home")) {
@@ -205,8 +206,8 @@ public class NavigationActivity extends AppCompatActivity {
                     // Any failure offers a single OK button that returns to HomeActivity and
                     // clears the task.
                     AlertDialog.Builder builder = new AlertDialog.Builder(NavigationActivity.this);
-                    builder.setTitle("Currency Converter")
-                            .setMessage("There is some technical issues. Please try after some time.")
+                    builder.setTitle(Constants.TITLE)
+                            .setMessage(Constants.TECH_ERROR)
                             .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {

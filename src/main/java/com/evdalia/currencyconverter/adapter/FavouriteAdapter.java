@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.evdalia.currencyconverter.database.SqlLiteDbHelper;
 import com.evdalia.currencyconverter.model.Favourite;
 import com.evdalia.currencyconverter.moneyexchange.R;
+import com.evdalia.currencyconverter.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +100,7 @@ public class FavouriteAdapter<T> extends RecyclerView.Adapter<FavouriteAdapter<T
                 case R.id.imgClose:
                     isDeleteDialogShown = true;
                     new AlertDialog.Builder(mContext)
-                            .setTitle("Currency Converter")
+                            .setTitle(Constants.TITLE)
                             .setCancelable(false)
                             .setMessage("Are you sure you want to delete?")
                             .setNegativeButton("NO", new DialogInterface.OnClickListener() {

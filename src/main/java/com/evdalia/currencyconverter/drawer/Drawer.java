@@ -18,6 +18,7 @@ import com.evdalia.currencyconverter.FavouritesActivity;
 import com.evdalia.currencyconverter.HomeActivity;
 import com.evdalia.currencyconverter.adapter.RecyclerDrawerListViewAdapter;
 import com.evdalia.currencyconverter.moneyexchange.R;
+import com.evdalia.currencyconverter.util.Constants;
 import com.evdalia.currencyconverter.util.RecyclerItemClickListener;
 import com.evdalia.currencyconverter.util.Util;
 
@@ -130,7 +131,7 @@ public class Drawer implements View.OnClickListener{
                             }
                             else
                             {
-                                Toast.makeText(mActivity,"Kindly check internet connection.",Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mActivity,Constants.INTERNET_UNAVAILABLE,Toast.LENGTH_SHORT).show();
                             }
                         }
                         else if(position==5)
